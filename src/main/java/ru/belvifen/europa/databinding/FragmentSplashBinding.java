@@ -1,0 +1,55 @@
+package ru.belvifen.europa.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import ru.belvifen.europa.R;
+
+/**
+ * fragment_splash has no bound children, so this binding only wraps the root.
+ */
+public final class FragmentSplashBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  private FragmentSplashBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSplashBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSplashBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_splash, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSplashBinding bind(@NonNull View rootView) {
+    // Checked explicitly because no child lookup runs that would otherwise fail on a null root.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new FragmentSplashBinding((FrameLayout) rootView);
+  }
+}
