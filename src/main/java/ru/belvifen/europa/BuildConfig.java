@@ -8,5 +8,5 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 38;
   public static final String VERSION_NAME = "2.2.3";
   public static final String YANDEX_API_KEY = "YOUR_YANDEX_API_KEY";
-  public static final String BASE_URL = "https://api.radio-station.example";
+  public static final String BASE_URL = System.getProperty("europa.baseUrl", "https://api.radio-station.example");
 }

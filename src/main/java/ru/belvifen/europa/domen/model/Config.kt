@@ -1,0 +1,6 @@
+package ru.belvifen.europa.domen.model
+
+data class Config(
+    val stations: List<Station>?,
+    val regionStations: List<Station>?,
+)

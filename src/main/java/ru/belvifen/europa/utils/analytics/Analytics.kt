@@ -1,0 +1,5 @@
+package ru.belvifen.europa.utils.analytics
+
+interface Analytics {
+    fun action(name: String)
+}
