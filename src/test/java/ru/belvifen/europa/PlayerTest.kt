@@ -1,0 +1,90 @@
+package ru.belvifen.europa
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import ru.belvifen.europa.AppRule.Companion.waitFor
+import ru.belvifen.europa.presentation.root.RootActivity
+
+@RunWith(RobolectricTestRunner::class)
+class PlayerTest {
+
+    @get:Rule
+    val app = AppRule()
+
+    private fun RootActivity.text(id: Int) = requireViewById<TextView>(id).text.toString()
+
+    private fun RootActivity.dialog(tag: String) =
+        supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
+
+    private fun RecyclerView.clickRow(position: Int) {
+        waitFor { (adapter?.itemCount ?: 0) > position && findViewHolderForAdapterPosition(position) != null }
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun showsTheSelectedStationAndItsSongAndNoAd() {
+        val activity = app.startApp()
+        waitFor { activity.text(R.id.artistView).isNotEmpty() }
+        assertEquals("Europa", activity.text(R.id.stationTitleView))
+        assertEquals("Nova Harbor", activity.text(R.id.artistView))
+        assertEquals("Paper Lanterns", activity.text(R.id.songView))
+        assertEquals("106.2 FM", activity.text(R.id.frequencyView))
+        assertEquals(View.GONE, activity.requireViewById<View>(R.id.adsLayout).visibility)
+    }
+
+    @Test
+    fun tappingAStationSelectsOnlyThatOne() {
+        val activity = app.startApp()
+        val stations = activity.requireViewById<RecyclerView>(R.id.stationsView)
+        stations.clickRow(1)
+        waitFor { activity.text(R.id.stationTitleView) == "Europa Top" }
+        val selected = (0 until stations.childCount).map { stations.getChildAt(it).requireViewById<View>(R.id.titleView).isSelected }
+        assertEquals(listOf(false, true, false), selected)
+    }
+
+    @Test
+    fun playTogglesTheStream() {
+        val activity = app.startApp()
+        val play = activity.requireViewById<ImageView>(R.id.playImageView)
+        play.performClick()
+        waitFor { shadowOf(play.drawable).createdFromResId == R.drawable.ic_pause }
+        play.performClick()
+        waitFor { shadowOf(play.drawable).createdFromResId == R.drawable.ic_play_circle }
+    }
+
+    @Test
+    fun aRegionPickUpdatesTheFrequencyLabels() {
+        val activity = app.startApp()
+        activity.requireViewById<View>(R.id.frequencyLayout).performClick()
+        waitFor { activity.dialog("SelectRegionStationDialog")?.view != null }
+        val dialog = activity.dialog("SelectRegionStationDialog")!!
+        dialog.requireView().requireViewById<RecyclerView>(R.id.regionsView).clickRow(1)
+        waitFor { activity.text(R.id.cityView) == "Kazan" }
+        assertTrue(activity.text(R.id.frequencyView).isNotEmpty())
+        assertTrue(dialog.isRemoving || !dialog.isAdded)
+    }
+
+    @Test
+    fun thePlaylistShowsThePlayedAndTheNextSongs() {
+        val activity = app.startApp()
+        activity.requireViewById<View>(R.id.playlistImageView).performClick()
+        waitFor { activity.dialog("PlaylistDialog")?.view != null }
+        val view = activity.dialog("PlaylistDialog")!!.requireView()
+        waitFor { view.requireViewById<RecyclerView>(R.id.nextSongListView).adapter!!.itemCount > 0 }
+        assertEquals(3, view.requireViewById<RecyclerView>(R.id.playListView).adapter!!.itemCount)
+        assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.msg.contains("opening_playlist") })
+        view.requireViewById<View>(R.id.closeButton).performClick()
+        waitFor { activity.dialog("PlaylistDialog") == null }
+    }
+}
