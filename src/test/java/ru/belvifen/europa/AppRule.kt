@@ -2,10 +2,10 @@ package ru.belvifen.europa
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import com.sun.net.httpserver.HttpServer
 import java.net.URI
+import java.time.Duration
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -29,28 +29,40 @@ class AppRule : ExternalResource() {
     /**
      * Starts the app as Android does and waits for the pager.
      */
-    fun startApp(): RootActivity = Robolectric.buildActivity(RootActivity::class.java).setup().get().also { activity ->
+    fun startApp(page: Int = 0): RootActivity = Robolectric.buildActivity(RootActivity::class.java).setup().get().also { activity ->
         waitFor { activity.findViewById<View>(R.id.mainPager)?.isShown == true }
+        activity.requireViewById<ViewPager2>(R.id.mainPager).setCurrentItem(page, false)
+    }
+
+    /**
+     * The view of the page that the pager shows.
+     */
+    fun RootActivity.page(): View {
+        val pager = requireViewById<ViewPager2>(R.id.mainPager)
+        val tag = "f" + pager.adapter!!.getItemId(pager.currentItem)
+        lateinit var view: View
+        val pagerFragment = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+        waitFor { pagerFragment.childFragmentManager.findFragmentByTag(tag)?.view?.also { view = it } != null }
+        return view
     }
 
     companion object {
         private var server: HttpServer? = null
 
+        fun stopServer() {
+            server?.stop(0)
+            server = null
+        }
+
         fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
             val end = System.currentTimeMillis() + timeoutMs
             while (true) {
-                shadowOf(Looper.getMainLooper()).idle()
+                // The clock moves on as it would, for the players' own threads.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
                 if (condition()) return
                 check(System.currentTimeMillis() < end) { "timed out" }
                 Thread.sleep(10)
             }
-        }
-
-        fun View.texts(): List<String> = when {
-            !isShown -> emptyList()
-            this is TextView -> listOf(text.toString()).filter { it.isNotEmpty() }
-            this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-            else -> emptyList()
         }
     }
 }
