@@ -1,0 +1,73 @@
+package ru.belvifen.europa
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.belvifen.europa.AppRule.Companion.waitFor
+import ru.belvifen.europa.presentation.root.RootActivity
+
+/**
+ * The news page and its detail dialog, the web page, and the event banner with its dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PagesTest {
+
+    @get:Rule
+    val app = AppRule()
+
+    private fun RootActivity.dialog(tag: String) = supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
+
+    private fun RootActivity.shownDialog(tag: String): View {
+        waitFor { dialog(tag)?.view != null }
+        return dialog(tag)!!.requireView()
+    }
+
+    @Test
+    fun aNewsItemOpensInItsDetailDialog() {
+        val activity = app.startApp(page = 2)
+        val news = with(app) { activity.page() }.requireViewById<RecyclerView>(R.id.newsItemsView)
+        waitFor { news.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(3, news.adapter!!.itemCount)
+        news.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val dialog = activity.shownDialog("NewsDetailDialog")
+        waitFor { dialog.requireViewById<TextView>(R.id.titleView).text.isNotEmpty() }
+        assertEquals("Chart of the week", dialog.requireViewById<TextView>(R.id.titleView).text.toString())
+        assertEquals("Music", dialog.requireViewById<TextView>(R.id.categoryNameView).text.toString())
+        val body = shadowOf(dialog.requireViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL
+        assertTrue(body.data.contains("tops the chart"))
+        dialog.requireViewById<View>(R.id.closeView).performClick()
+        waitFor { activity.dialog("NewsDetailDialog") == null }
+    }
+
+    @Test
+    fun aWebScreenShowsItsPage() {
+        val page = with(app) { app.startApp(page = 3).page() }
+        val url = shadowOf(page.requireViewById<WebView>(R.id.webView)).lastLoadedUrl
+        assertEquals(BuildConfig.BASE_URL + "pages/about.html", url)
+        assertEquals(200, (URL(url).openConnection() as HttpURLConnection).responseCode)
+    }
+
+    @Test
+    fun theEventBannerOpensTheEventsPage() {
+        val activity = app.startApp()
+        val banner = activity.requireViewById<View>(R.id.eventLayout)
+        waitFor { banner.isShown }
+        activity.requireViewById<View>(R.id.eventView).performClick()
+        val dialog = activity.shownDialog("EventDialog")
+        val url = shadowOf(dialog.requireViewById<WebView>(R.id.webView)).lastLoadedUrl
+        assertEquals(BuildConfig.BASE_URL + "pages/event.html", url)
+        dialog.requireViewById<View>(R.id.closeButton).performClick()
+        waitFor { activity.dialog("EventDialog") == null }
+    }
+}
