@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import ru.belvifen.europa.R
 import ru.belvifen.europa.databinding.DialogSelectRegionBinding
-import ru.belvifen.europa.databinding.ItemRegionStationBinding
+import ru.belvifen.europa.databinding.LayoutFrequencyBinding
 import ru.belvifen.europa.domen.model.Station
 import ru.belvifen.europa.presentation.base.BaseAdapter
 import ru.belvifen.europa.presentation.base.BaseHolder
@@ -32,8 +32,9 @@ class SelectRegionStationDialog : DialogFragment() {
         val binding = DialogSelectRegionBinding.inflate(inflater, container, false)
         binding.frequencyLayout.frequencyView.text = selected?.frequency.orEmpty()
         binding.frequencyLayout.cityView.text = selected?.title.orEmpty()
-        binding.regionsView.adapter = BaseAdapter<Station, ItemRegionStationBinding>(
-            { layoutInflater, parent -> ItemRegionStationBinding.inflate(layoutInflater, parent, false) },
+        // item_region_station rows hold the same views as layout_frequency.
+        binding.regionsView.adapter = BaseAdapter<Station, LayoutFrequencyBinding>(
+            { layoutInflater, parent -> LayoutFrequencyBinding.bind(layoutInflater.inflate(R.layout.item_region_station, parent, false)) },
             { RegionStationHolder(it) },
             StationComparator,
         ) { station, _ ->
@@ -44,8 +45,7 @@ class SelectRegionStationDialog : DialogFragment() {
         return binding.root
     }
 
-    private class RegionStationHolder(binding: ItemRegionStationBinding) :
-        BaseHolder<Station, ItemRegionStationBinding>(binding) {
+    private class RegionStationHolder(binding: LayoutFrequencyBinding) : BaseHolder<Station, LayoutFrequencyBinding>(binding) {
 
         override fun bind(item: Station) {
             binding.frequencyView.text = item.frequency.orEmpty()

@@ -20,6 +20,7 @@ import ru.belvifen.europa.domen.model.Config
 import ru.belvifen.europa.domen.model.Station
 import ru.belvifen.europa.domen.repository.MainRepository
 import ru.belvifen.europa.presentation.base.BaseViewModel
+import ru.belvifen.europa.utils.togglePlayback
 import stubs.ads.AdService
 
 /**
@@ -87,14 +88,7 @@ class PlayerViewModel : BaseViewModel(), KoinComponent {
     /**
      * Starts the selected station's stream, or stops it when it plays.
      */
-    fun play() {
-        if (player.playWhenReady) {
-            player.pause()
-        } else {
-            player.prepare()
-            player.play()
-        }
-    }
+    fun play() = player.togglePlayback()
 
     fun setAdUiData(playerView: PlayerView, adsLayout: ViewGroup) {
         playerView.player = player

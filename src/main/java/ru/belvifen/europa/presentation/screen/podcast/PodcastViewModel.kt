@@ -16,6 +16,7 @@ import ru.belvifen.europa.domen.model.PodcastItem
 import ru.belvifen.europa.domen.model.PodcastItem.Episode
 import ru.belvifen.europa.domen.repository.MainRepository
 import ru.belvifen.europa.presentation.base.BaseViewModel
+import ru.belvifen.europa.utils.togglePlayback
 import ru.belvifen.europa.presentation.screen.player.PlaybackState
 
 /**
@@ -75,14 +76,7 @@ class PodcastViewModel : BaseViewModel(), KoinComponent {
         updateProgress()
     }
 
-    fun play() {
-        if (player.playWhenReady) {
-            player.pause()
-        } else {
-            player.prepare()
-            player.play()
-        }
-    }
+    fun play() = player.togglePlayback()
 
     fun seekBy(offsetMs: Long) = seekTo(player.currentPosition + offsetMs)
 
