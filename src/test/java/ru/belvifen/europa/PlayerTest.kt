@@ -51,6 +51,10 @@ class PlayerTest {
         waitFor { activity.text(R.id.stationTitleView) == "Europa Top" }
         val selected = (0 until stations.childCount).map { stations.getChildAt(it).requireViewById<View>(R.id.titleView).isSelected }
         assertEquals(listOf(false, true, false), selected)
+
+        // The next player starts on the remembered selection.
+        val next = app.startApp()
+        waitFor { next.text(R.id.stationTitleView) == "Europa Top" }
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for the app's API server: serves data files from stubs/api/data.
-// Run: java stubs/api/ApiStub.java [port]   (from the project root)
+// Run: java stubs/api/stubs/api/ApiStub.java [port]   (from the project root)
 package stubs.api;
 
 import com.sun.net.httpserver.HttpExchange;
