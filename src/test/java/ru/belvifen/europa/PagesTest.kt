@@ -52,7 +52,7 @@ class PagesTest {
 
     @Test
     fun aWebScreenShowsItsPage() {
-        val page = with(app) { app.startApp(page = 3).page() }
+        val page = with(app) { startApp(page = 3).page() }
         val url = shadowOf(page.requireViewById<WebView>(R.id.webView)).lastLoadedUrl
         assertEquals(BuildConfig.BASE_URL + "pages/about.html", url)
         assertEquals(200, (URL(url).openConnection() as HttpURLConnection).responseCode)

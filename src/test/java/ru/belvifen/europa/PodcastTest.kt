@@ -42,11 +42,11 @@ class PodcastTest {
         // The episode lasts 150 s: 30 s is a fifth of it.
         val progress = page.requireViewById<ProgressBar>(R.id.progressBar)
         page.requireViewById<View>(R.id.timeForwardImageView).performClick()
-        assertEquals(200, progress.progress / 10 * 10)
+        assertEquals(200, progress.progress)
         page.requireViewById<View>(R.id.timeBackImageView).performClick()
-        assertEquals(0, progress.progress / 10 * 10)
+        assertEquals(0, progress.progress)
         touch(page.requireViewById(R.id.progressLayout), 0.5f)
-        assertEquals(500, progress.progress / 10 * 10)
+        assertEquals(500, progress.progress)
 
         play.performClick()
         waitFor { shadowOf(play.drawable).createdFromResId == R.drawable.ic_play_podcast }
