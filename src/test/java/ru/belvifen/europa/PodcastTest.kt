@@ -39,17 +39,17 @@ class PodcastTest {
         val play = page.requireViewById<ImageView>(R.id.playImageView)
         waitFor { shadowOf(play.drawable).createdFromResId == R.drawable.ic_pause }
 
-        // The episode lasts 150 s: 30 s is a fifth of it.
-        val progress = page.requireViewById<ProgressBar>(R.id.progressBar)
-        page.requireViewById<View>(R.id.timeForwardImageView).performClick()
-        assertEquals(200, progress.progress)
-        page.requireViewById<View>(R.id.timeBackImageView).performClick()
-        assertEquals(0, progress.progress)
-        touch(page.requireViewById(R.id.progressLayout), 0.5f)
-        assertEquals(500, progress.progress)
-
         play.performClick()
         waitFor { shadowOf(play.drawable).createdFromResId == R.drawable.ic_play_podcast }
+
+        // Paused, the position moves only by these: 30 s is a fifth of the 150 s episode.
+        val progress = page.requireViewById<ProgressBar>(R.id.progressBar)
+        touch(page.requireViewById(R.id.progressLayout), 0.5f)
+        assertEquals(500, progress.progress)
+        page.requireViewById<View>(R.id.timeForwardImageView).performClick()
+        assertEquals(700, progress.progress)
+        page.requireViewById<View>(R.id.timeBackImageView).performClick()
+        assertEquals(500, progress.progress)
 
         page.requireViewById<View>(R.id.podcastNameView).performClick()
         val podcasts = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
