@@ -15,11 +15,9 @@ class RootActivity : AppCompatActivity() {
 
     private val viewModel by viewModel<RootViewModel>()
 
-    private lateinit var binding: ActivityRootBinding
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityRootBinding.inflate(layoutInflater)
+        val binding = ActivityRootBinding.inflate(layoutInflater)
         setContentView(binding.root)
         viewModel.event.observe(this) { event ->
             binding.eventLayout.isVisible = event != null
