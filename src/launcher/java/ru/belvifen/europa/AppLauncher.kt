@@ -1,5 +1,6 @@
 package ru.belvifen.europa
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -50,7 +51,7 @@ class AppLauncher {
     }
 
     private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
+        !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList()
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()

@@ -1,10 +1,13 @@
 package ru.belvifen.europa
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -52,10 +55,22 @@ class PagesTest {
 
     @Test
     fun aWebScreenShowsItsPage() {
-        val page = with(app) { startApp(page = 3).page() }
-        val url = shadowOf(page.requireViewById<WebView>(R.id.webView)).lastLoadedUrl
+        val activity = app.startApp(page = 3)
+        val web = with(app) { activity.page() }.requireViewById<WebView>(R.id.webView)
+        val url = shadowOf(web).lastLoadedUrl
         assertEquals(BuildConfig.BASE_URL + "pages/about.html", url)
         assertEquals(200, (URL(url).openConnection() as HttpURLConnection).responseCode)
+
+        // A swipe on the page turns back to the news. Robolectric's WebView has no size, so it is
+        // handed the touch that a WebView filling the page gets.
+        val root = activity.window.decorView
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = MotionEvent.obtain(start, start + step * 20L, action, 50f + step * 25, 400f, 0)
+        root.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 0))
+        web.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 0))
+        (1..10).forEach { root.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, it)) }
+        root.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 10))
+        waitFor { activity.requireViewById<ViewPager2>(R.id.mainPager).currentItem == 2 }
     }
 
     @Test

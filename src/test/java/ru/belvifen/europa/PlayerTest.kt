@@ -4,7 +4,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -63,6 +65,13 @@ class PlayerTest {
         val play = activity.requireViewById<ImageView>(R.id.playImageView)
         play.performClick()
         waitFor { shadowOf(play.drawable).createdFromResId == R.drawable.ic_pause }
+        // The stream plays on while the user turns to the other pages and back.
+        val pager = activity.requireViewById<ViewPager2>(R.id.mainPager)
+        val shown = listOf(1, 2, 3, 0).map { page ->
+            pager.setCurrentItem(page, false)
+            with(app) { activity.page() }
+        }.last()
+        assertTrue(shown.requireViewById<PlayerView>(R.id.playerView).player!!.playWhenReady)
         play.performClick()
         waitFor { shadowOf(play.drawable).createdFromResId == R.drawable.ic_play_circle }
     }

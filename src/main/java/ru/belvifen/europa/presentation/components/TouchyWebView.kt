@@ -7,7 +7,8 @@ import android.view.MotionEvent
 import android.webkit.WebView
 
 /**
- * A WebView that keeps its touches while it sits inside the pager or a scroll view.
+ * A WebView that, while it can scroll its page itself, keeps its touches from the pager or the
+ * scroll view around it; else they scroll the page and turn the pager's pages.
  */
 class TouchyWebView @JvmOverloads constructor(
     context: Context,
@@ -16,7 +17,9 @@ class TouchyWebView @JvmOverloads constructor(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        parent?.requestDisallowInterceptTouchEvent(true)
+        parent?.requestDisallowInterceptTouchEvent(
+            canScrollVertically(1) || canScrollVertically(-1) || canScrollHorizontally(1) || canScrollHorizontally(-1)
+        )
         return super.onTouchEvent(event)
     }
 }

@@ -24,6 +24,8 @@ class PagerFragment : BaseFragment<FragmentPagerBinding, PagerViewModel>(R.layou
         super.observeViewModel()
         // The splash image covers the pager until the screens are there.
         viewModel.screens.observe(viewLifecycleOwner) { screens ->
+            // Every page stays: a page let go would clear its view model, and with it stop its player.
+            binding.mainPager.offscreenPageLimit = screens.size.coerceAtLeast(1)
             binding.mainPager.adapter = ScreensAdapter(this, screens)
             binding.splashImageView.isVisible = false
         }
