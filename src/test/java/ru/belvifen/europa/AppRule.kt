@@ -2,6 +2,7 @@ package ru.belvifen.europa
 
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
 import com.sun.net.httpserver.HttpServer
 import java.net.URI
@@ -65,4 +66,14 @@ class AppRule : ExternalResource() {
             }
         }
     }
+}
+
+fun RootActivity.dialog(tag: String) = supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
+
+/**
+ * The view of the dialog under tag, once it shows.
+ */
+fun RootActivity.shownDialog(tag: String): View {
+    AppRule.waitFor { dialog(tag)?.view != null }
+    return dialog(tag)!!.requireView()
 }

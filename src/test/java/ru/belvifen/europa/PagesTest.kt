@@ -5,7 +5,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import java.net.HttpURLConnection
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belvifen.europa.AppRule.Companion.waitFor
-import ru.belvifen.europa.presentation.root.RootActivity
 
 /**
  * The news page and its detail dialog, the web page, and the event banner with its dialog.
@@ -28,13 +26,6 @@ class PagesTest {
 
     @get:Rule
     val app = AppRule()
-
-    private fun RootActivity.dialog(tag: String) = supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
-
-    private fun RootActivity.shownDialog(tag: String): View {
-        waitFor { dialog(tag)?.view != null }
-        return dialog(tag)!!.requireView()
-    }
 
     @Test
     fun aNewsItemOpensInItsDetailDialog() {

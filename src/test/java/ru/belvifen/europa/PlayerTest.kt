@@ -3,7 +3,6 @@ package ru.belvifen.europa
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -25,9 +24,6 @@ class PlayerTest {
     val app = AppRule()
 
     private fun RootActivity.text(id: Int) = requireViewById<TextView>(id).text.toString()
-
-    private fun RootActivity.dialog(tag: String) =
-        supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
 
     private fun RecyclerView.clickRow(position: Int) {
         waitFor { (adapter?.itemCount ?: 0) > position && findViewHolderForAdapterPosition(position) != null }
@@ -80,9 +76,9 @@ class PlayerTest {
     fun aRegionPickUpdatesTheFrequencyLabels() {
         val activity = app.startApp()
         activity.requireViewById<View>(R.id.frequencyLayout).performClick()
-        waitFor { activity.dialog("SelectRegionStationDialog")?.view != null }
+        val view = activity.shownDialog("SelectRegionStationDialog")
         val dialog = activity.dialog("SelectRegionStationDialog")!!
-        dialog.requireView().requireViewById<RecyclerView>(R.id.regionsView).clickRow(1)
+        view.requireViewById<RecyclerView>(R.id.regionsView).clickRow(1)
         waitFor { activity.text(R.id.cityView) == "Kazan" }
         assertTrue(activity.text(R.id.frequencyView).isNotEmpty())
         assertTrue(dialog.isRemoving || !dialog.isAdded)
@@ -92,8 +88,7 @@ class PlayerTest {
     fun thePlaylistShowsThePlayedAndTheNextSongs() {
         val activity = app.startApp()
         activity.requireViewById<View>(R.id.playlistImageView).performClick()
-        waitFor { activity.dialog("PlaylistDialog")?.view != null }
-        val view = activity.dialog("PlaylistDialog")!!.requireView()
+        val view = activity.shownDialog("PlaylistDialog")
         waitFor { view.requireViewById<RecyclerView>(R.id.nextSongListView).adapter!!.itemCount > 0 }
         assertEquals(3, view.requireViewById<RecyclerView>(R.id.playListView).adapter!!.itemCount)
         assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.msg.contains("opening_playlist") })
