@@ -2,6 +2,8 @@ package ru.belvifen.europa
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
+import androidx.lifecycle.LiveData
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
 import com.sun.net.httpserver.HttpServer
@@ -77,3 +79,10 @@ fun RootActivity.shownDialog(tag: String): View {
     AppRule.waitFor { dialog(tag)?.view != null }
     return dialog(tag)!!.requireView()
 }
+
+/**
+ * The icons that this button shows, one on each change of state, from now on. Robolectric's audio
+ * plays at once, so a "playing" state may come and go within one wait of waitFor.
+ */
+fun ImageView.iconsOn(state: LiveData<*>): List<Int> =
+    mutableListOf<Int>().also { icons -> state.observeForever { icons += shadowOf(drawable).createdFromResId } }

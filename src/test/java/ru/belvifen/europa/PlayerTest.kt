@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.media3.ui.PlayerView
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
@@ -16,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import ru.belvifen.europa.AppRule.Companion.waitFor
 import ru.belvifen.europa.presentation.root.RootActivity
+import ru.belvifen.europa.presentation.screen.player.PlayerFragment
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerTest {
@@ -59,8 +61,9 @@ class PlayerTest {
     fun playTogglesTheStream() {
         val activity = app.startApp()
         val play = activity.requireViewById<ImageView>(R.id.playImageView)
+        val icons = play.iconsOn(FragmentManager.findFragment<PlayerFragment>(play).viewModel.playbackState)
         play.performClick()
-        waitFor { shadowOf(play.drawable).createdFromResId == R.drawable.ic_pause }
+        waitFor { R.drawable.ic_pause in icons }
         // The stream plays on while the user turns to the other pages and back.
         val pager = activity.requireViewById<ViewPager2>(R.id.mainPager)
         val shown = listOf(1, 2, 3, 0).map { page ->

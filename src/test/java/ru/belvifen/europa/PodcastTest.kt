@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.ListView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -17,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import ru.belvifen.europa.AppRule.Companion.waitFor
 import ru.belvifen.europa.presentation.components.TouchLinearLayout
+import ru.belvifen.europa.presentation.screen.podcast.PodcastFragment
 
 @RunWith(RobolectricTestRunner::class)
 class PodcastTest {
@@ -33,11 +35,12 @@ class PodcastTest {
         assertEquals("Подкасты", page.text(R.id.podcastsTitleView))
         val episodes = page.requireViewById<RecyclerView>(R.id.episodesView)
         waitFor { episodes.findViewHolderForAdapterPosition(1) != null }
+        val play = page.requireViewById<ImageView>(R.id.playImageView)
+        val icons = play.iconsOn(FragmentManager.findFragment<PodcastFragment>(page).viewModel.playbackState)
         episodes.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals("30.11.2026", page.text(R.id.currentEpisodeDateView))
         assertEquals("Listeners share their commute stories.", page.text(R.id.currentEpisodeDescriptionView))
-        val play = page.requireViewById<ImageView>(R.id.playImageView)
-        waitFor { shadowOf(play.drawable).createdFromResId == R.drawable.ic_pause }
+        waitFor { R.drawable.ic_pause in icons }
 
         play.performClick()
         waitFor { shadowOf(play.drawable).createdFromResId == R.drawable.ic_play_podcast }
